@@ -1,0 +1,53 @@
+package de.evrinor.hidenseek.listener;
+
+import de.evrinor.hidenseek.program.Scoreboards;
+import de.evrinor.hidenseek.program.Stop;
+
+import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerRespawnEvent;
+import org.bukkit.scoreboard.Team;
+
+/**
+ * After a death, the respawning player becomes a spectator. The remaining adventure-mode players
+ * decide whether one side has been wiped out.
+ */
+public class SpielerTod implements Listener {
+
+	Team hider = Scoreboards.getHiders();
+
+	@EventHandler
+	public void Respawn(PlayerRespawnEvent e) {
+		final Player p = e.getPlayer();
+
+		// This must happen before counting so the dead player is no longer counted.
+		p.setGameMode(GameMode.SPECTATOR);
+
+		Bukkit.broadcastMessage("§cDer Spieler " + p.getName() + " §cist gestorben.");
+
+		int count = 0;
+		int count1 = 0;
+		for (Player p1 : Bukkit.getOnlinePlayers()) {
+			if (p1.getGameMode() == GameMode.ADVENTURE) {
+				if (Scoreboards.getSeekerList().contains(p1)) {
+					count1++;
+				} else {
+					count++;
+				}
+			}
+		}
+
+		// Reason 1 means no seeker is left, so hiders win. Reason 2 means no hider is left, so
+		// seekers win.
+		if (count1 == 0) {
+			Stop.stopGame(1);
+		}
+		if (count == 0) {
+			Stop.stopGame(2);
+		}
+	}
+
+}
