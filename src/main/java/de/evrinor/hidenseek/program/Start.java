@@ -28,8 +28,9 @@ public class Start {
 		// rejected.
 		if (!(config.getDouble("spawn.x") == 0) && !(config.getDouble("spawn.x") == 0) && !(config.getDouble("spawn.y") == 0) && !(config.getDouble("spawn.z") == 0) && !(config.getString("spawn.world") == null)) {
 			// There must be more online players than seekers so at least one hider remains. For
-			// example, an amount of 1 needs 2 players online.
-			if (config.getInt("seeker.amount") < Bukkit.getOnlinePlayers().size()) {
+			// example, an amount of 1 needs 2 players online. A missing amount counts as the 1 that
+			// Scoreboards.teams falls back to.
+			if (Math.max(config.getInt("seeker.amount"), 1) < Bukkit.getOnlinePlayers().size()) {
 				started = true;
 				Scoreboards.teams();
 

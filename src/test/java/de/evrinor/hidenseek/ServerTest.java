@@ -1,0 +1,62 @@
+package de.evrinor.hidenseek;
+
+import de.evrinor.hidenseek.program.Scoreboards;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import org.bukkit.Server;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Runs the plug-in on the stand-in server in a folder of its own. The plug-in keeps static state, so
+ * surefire gives each test class a JVM of its own.
+ */
+abstract class ServerTest {
+
+	static final String SPAWN = "spawn: {world: world, x: 10, y: 64, z: 20}\n";
+
+	@TempDir
+	static Path folder;
+	static Server server;
+
+	/** Writes config.yml, loads the plug-in as plugin.yml names it, then runs the console lines. */
+	static void start(String config, String... lines) throws Exception {
+		Path file = config();
+		Files.createDirectories(file.getParent());
+		Files.writeString(file, config);
+		server = Server.start(folder.toFile());
+		run(lines);
+	}
+
+	static void run(String... lines) {
+		for (String line : lines) {
+			server.console(line);
+		}
+	}
+
+	static Path config() {
+		return folder.resolve("plugins/HideNSeek/config.yml");
+	}
+
+	static List<String> got(String name) {
+		return server.getPlayer(name).got;
+	}
+
+	static String last(String name) {
+		return got(name).get(got(name).size() - 1);
+	}
+
+	static String list(String name) {
+		return server.getPlayer(name).toString();
+	}
+
+	static String seeker() {
+		return Scoreboards.getSeekerList().get(0).getName();
+	}
+
+	static String hider() {
+		return Scoreboards.getHiders().getEntries().iterator().next();
+	}
+}

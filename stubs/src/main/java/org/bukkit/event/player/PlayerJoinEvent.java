@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's PlayerJoinEvent, so the plug-in runs without a Minecraft server.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent extends PlayerEvent {
+
+	public PlayerJoinEvent(Player player) {
+		super(player);
+	}
+}
