@@ -79,8 +79,9 @@ public class Server {
 			case "op" -> online(w[1]).op = true;
 			case "tp" -> online(w[1]).teleport(new Location(world, Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4])));
 			case "kill" -> {
-				online(w[1]).setHealth(0);
-				pluginManager.callEvent(new PlayerDeathEvent(online(w[1])));
+				Player p = online(w[1]);
+				p.setHealth(0);
+				pluginManager.callEvent(new PlayerDeathEvent(p));
 			}
 			case "tick" -> {
 				for (int i = Integer.parseInt(w[1]); i > 0; i--) {
