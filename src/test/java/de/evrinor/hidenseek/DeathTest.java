@@ -9,7 +9,12 @@ class DeathTest extends ServerTest {
 
 	@Test
 	void aKilledLastHiderRespawnsAsSpectatorAndSeekersWin() throws Exception {
-		start(SPAWN, "join Anna", "op Anna", "join Ben", "Anna /h&s start");
+		start(SPAWN, "join Anna", "op Anna", "join Ben");
+		// Before any round, a death is only announced.
+		assertEquals("", errors("kill Ben", "tick 1"));
+		assertEquals("§cDer Spieler Ben §cist gestorben.", last("Anna"));
+
+		run("Anna /h&s start");
 		String hider = hider();
 
 		run("kill " + hider);

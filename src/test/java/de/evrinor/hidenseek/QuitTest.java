@@ -12,7 +12,12 @@ class QuitTest extends ServerTest {
 
 	@Test
 	void hidersWinWhenTheLastSeekerLeaves() throws Exception {
-		start(SPAWN, "join Anna", "op Anna", "join Ben", "join Cem", "Anna /h&s start");
+		start(SPAWN, "join Anna", "op Anna", "join Ben", "join Cem", "join Dan");
+		// Before any round, a quit is only announced.
+		assertEquals("", errors("quit Dan"));
+		assertEquals("§cDer Spieler Dan§chat das Spiel verlassen.", last("Cem"));
+
+		run("Anna /h&s start");
 		String seeker = seeker();
 		String[] hiders = Scoreboards.getHiders().getEntries().toArray(new String[0]);
 

@@ -2,6 +2,8 @@ package de.evrinor.hidenseek;
 
 import de.evrinor.hidenseek.program.Scoreboards;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -34,6 +36,19 @@ abstract class ServerTest {
 		for (String line : lines) {
 			server.console(line);
 		}
+	}
+
+	/** Runs the lines and returns what the server printed as errors, such as a listener's exception. */
+	static String errors(String... lines) {
+		PrintStream err = System.err;
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(out, true));
+		try {
+			run(lines);
+		} finally {
+			System.setErr(err);
+		}
+		return out.toString();
 	}
 
 	static Path config() {

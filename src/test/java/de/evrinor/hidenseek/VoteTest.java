@@ -9,7 +9,7 @@ class VoteTest extends ServerTest {
 
 	@Test
 	void threeVotesStartTheRound() throws Exception {
-		start(SPAWN, "join Ben", "join Cem", "join Dan", "Ben /h&s start");
+		start(SPAWN, "join Anna", "op Anna", "join Ben", "join Cem", "join Dan", "Ben /h&s start");
 		assertEquals("§aDer Spieler Ben§a möchte das Spiel starten.", got("Dan").get(0));
 		assertEquals("§aNoch 2§a Spieler müssen mit §6/h&s start §a abstimmen, damit das Spiel startet.", last("Dan"));
 		run("Ben /h&s start");
@@ -23,5 +23,8 @@ class VoteTest extends ServerTest {
 		assertTrue(got("Dan").contains("§aDas Spiel wurde gestartet."));
 		run("Ben /h&s start");
 		assertEquals("§cDas Spiel hat bereits gestartet.", last("Ben"));
+		// The next round needs new votes from everyone, the last voter too.
+		run("Anna /h&s stop", "Dan /h&s start");
+		assertEquals("§aNoch 2§a Spieler müssen mit §6/h&s start §a abstimmen, damit das Spiel startet.", last("Dan"));
 	}
 }

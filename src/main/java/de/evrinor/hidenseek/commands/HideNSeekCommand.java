@@ -55,6 +55,7 @@ public class HideNSeekCommand implements CommandExecutor {
 						if (voted.contains(p)) {
 							p.sendMessage("§cDu hast bereits abgestimmt!");
 						} else {
+							voted.add(p);
 							// Three votes start the game. For example, after the first vote the
 							// broadcast reads "Noch 2".
 							count += 1;
@@ -66,7 +67,6 @@ public class HideNSeekCommand implements CommandExecutor {
 								voted.clear();
 							}
 						}
-						voted.add(p);
 					} else {
 						p.sendMessage("§cDas Spiel hat bereits gestartet.");
 					}
@@ -75,6 +75,6 @@ public class HideNSeekCommand implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }

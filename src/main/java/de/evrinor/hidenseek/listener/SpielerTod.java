@@ -1,6 +1,7 @@
 package de.evrinor.hidenseek.listener;
 
 import de.evrinor.hidenseek.program.Scoreboards;
+import de.evrinor.hidenseek.program.Start;
 import de.evrinor.hidenseek.program.Stop;
 
 import org.bukkit.Bukkit;
@@ -27,6 +28,11 @@ public class SpielerTod implements Listener {
 		p.setGameMode(GameMode.SPECTATOR);
 
 		Bukkit.broadcastMessage("§cDer Spieler " + p.getName() + " §cist gestorben.");
+
+		// Outside a round there are no teams to count and no game to end.
+		if (!Start.getStarted()) {
+			return;
+		}
 
 		int count = 0;
 		int count1 = 0;

@@ -41,7 +41,7 @@ public class Heartbeat {
 									// A seeker is added once per nearby hider, so two hiders close
 									// by give two overlapping sounds.
 									players.add(p);
-								} else {
+								} else if (!Start.getStarted()) {
 									Bukkit.getScheduler().cancelTask(TaskID);
 								}
 							}

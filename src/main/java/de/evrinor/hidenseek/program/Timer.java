@@ -66,9 +66,9 @@ public class Timer {
 					}
 				}
 				x--;
-				// Once x reaches the threshold, this runs on every later tick, so startHeartbeat
-				// is called again each second.
-				if(x <= config.getInt("seeker.heartbeat")) {
+				// Once x reaches the threshold, the heartbeat is started once; its task then repeats
+				// every second.
+				if(x <= config.getInt("seeker.heartbeat") && !heartbeat) {
 					Heartbeat.startHeartbeat();
 					heartbeat = true;
 				}
