@@ -32,10 +32,8 @@ public class Timer {
 		x = config.getInt("hider.time");
 		TaskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 			public void run() {
-				// x is whole seconds, so x / 60 is already integer division and floor changes
-				// nothing. For example, 125 gives 2 minutes and 5 seconds, shown as "2:5" without
-				// zero padding.
-				minutes = (int) Math.floor(x / 60);
+				// For example, 125 gives 2 minutes and 5 seconds, shown as "2:5" without zero padding.
+				minutes = x / 60;
 				seconds = x - (minutes * 60);
 				for(Player p : Bukkit.getOnlinePlayers()) {
 					if(Scoreboards.getSeekers().hasPlayer(p)) {
@@ -56,7 +54,7 @@ public class Timer {
 	public static void startSeekerTimer() {
 		x = config.getInt("seeker.time");
 		TaskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
-			public void run() { minutes = (int) Math.floor(x / 60);
+			public void run() { minutes = x / 60;
 				seconds = x - (minutes * 60);
 				for(Player p : Bukkit.getOnlinePlayers()) {
 					if(Scoreboards.getSeekers().hasPlayer(p)) {
