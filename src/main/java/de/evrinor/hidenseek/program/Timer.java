@@ -14,7 +14,7 @@ public class Timer {
 	/**
 	 * Both countdowns store their task in TaskID, so only the latest one can be cancelled.
 	 */
-	static int minutes, seconds, TaskID, x;
+	static int minutes, seconds, TaskID, timeLeft;
 	static FileConfiguration config = Main.getPlugin().getConfig();
 	static boolean heartbeat;
 	
@@ -29,12 +29,12 @@ public class Timer {
 	
 	public static void startHiderTimer() {
 		heartbeat = false;
-		x = config.getInt("hider.time");
+		timeLeft = config.getInt("hider.time");
 		TaskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 			public void run() {
 				// For example, 125 gives 2 minutes and 5 seconds, shown as "2:5" without zero padding.
-				minutes = x / 60;
-				seconds = x - (minutes * 60);
+				minutes = timeLeft / 60;
+				seconds = timeLeft - (minutes * 60);
 				for(Player p : Bukkit.getOnlinePlayers()) {
 					if(Scoreboards.getSeekers().hasPlayer(p)) {
 						p.spigot().sendMessage(ChatMessageType.ACTION_BAR, new TextComponent("§aDu kannst in §6" + minutes + ":" + "§6" + seconds + "§a anfangen zu suchen."));
@@ -44,18 +44,18 @@ public class Timer {
 				}
 				// The decrement comes after the display, so the configured time is shown first and
 				// "0:0" never appears. For example, 30 shows 0:30 down to 0:1.
-				x--;
-				if(x <= 0) { Bukkit.getScheduler().cancelTask(TaskID); Bukkit.broadcastMessage("§5Die Sucher können jetzt anfangen zu suchen."); startSeekerTimer(); }
+				timeLeft--;
+				if(timeLeft <= 0) { Bukkit.getScheduler().cancelTask(TaskID); Bukkit.broadcastMessage("§5Die Sucher können jetzt anfangen zu suchen."); startSeekerTimer(); }
 				if(Start.getStarted() == false) { Bukkit.getScheduler().cancelTask(TaskID); }
 			}
 		}, 0L, 20L);
 	}
 	
 	public static void startSeekerTimer() {
-		x = config.getInt("seeker.time");
+		timeLeft = config.getInt("seeker.time");
 		TaskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
-			public void run() { minutes = x / 60;
-				seconds = x - (minutes * 60);
+			public void run() { minutes = timeLeft / 60;
+				seconds = timeLeft - (minutes * 60);
 				for(Player p : Bukkit.getOnlinePlayers()) {
 					if(Scoreboards.getSeekers().hasPlayer(p)) {
 						p.spigot().sendMessage(ChatMessageType.ACTION_BAR, new TextComponent("§aDu hast noch §6" + minutes + ":" + "§6" + seconds + "§a um alle Spieler zu finden."));
@@ -63,14 +63,14 @@ public class Timer {
 						p.spigot().sendMessage(ChatMessageType.ACTION_BAR, new TextComponent("§aDu musst dich noch §6" + minutes + ":" + "§6" + seconds + "§a lang verstecken."));
 					}
 				}
-				x--;
-				// Once x reaches the threshold, the heartbeat is started once; its task then repeats
-				// every second.
-				if(x <= config.getInt("seeker.heartbeat") && !heartbeat) {
+				timeLeft--;
+				// Once the time left reaches the threshold, the heartbeat is started once; its task then
+				// repeats every second.
+				if(timeLeft <= config.getInt("seeker.heartbeat") && !heartbeat) {
 					Heartbeat.startHeartbeat();
 					heartbeat = true;
 				}
-				if(x <= 0) { Bukkit.getScheduler().cancelTask(TaskID); Stop.stopGame(0); }
+				if(timeLeft <= 0) { Bukkit.getScheduler().cancelTask(TaskID); Stop.stopGame(0); }
 				if(Start.getStarted() == false) { Bukkit.getScheduler().cancelTask(TaskID); }
 			}
 		}, 0L, 20L);
