@@ -36,24 +36,24 @@ public class LeaveEvent implements Listener {
 			return;
 		}
 
-		int count = 0;
-		int count1 = 0;
+		int hidersLeft = 0;
+		int seekersLeft = 0;
 		for (Player p1 : Bukkit.getOnlinePlayers()) {
 			if (p1.getGameMode() == GameMode.ADVENTURE) {
 				if (Scoreboards.getSeekerList().contains(p1)) {
-					count1++;
+					seekersLeft++;
 				} else {
-					count++;
+					hidersLeft++;
 				}
 			}
 		}
 
 		// Both checks run on their own. If neither side has anyone left, stopGame runs twice, with
 		// reason 1 and then reason 2.
-		if (count1 == 0) {
+		if (seekersLeft == 0) {
 			Stop.stopGame(1);
 		}
-		if (count == 0) {
+		if (hidersLeft == 0) {
 			Stop.stopGame(2);
 		}
 	}

@@ -34,24 +34,24 @@ public class SpielerTod implements Listener {
 			return;
 		}
 
-		int count = 0;
-		int count1 = 0;
+		int hidersLeft = 0;
+		int seekersLeft = 0;
 		for (Player p1 : Bukkit.getOnlinePlayers()) {
 			if (p1.getGameMode() == GameMode.ADVENTURE) {
 				if (Scoreboards.getSeekerList().contains(p1)) {
-					count1++;
+					seekersLeft++;
 				} else {
-					count++;
+					hidersLeft++;
 				}
 			}
 		}
 
 		// Reason 1 means no seeker is left, so hiders win. Reason 2 means no hider is left, so
 		// seekers win.
-		if (count1 == 0) {
+		if (seekersLeft == 0) {
 			Stop.stopGame(1);
 		}
-		if (count == 0) {
+		if (hidersLeft == 0) {
 			Stop.stopGame(2);
 		}
 	}
