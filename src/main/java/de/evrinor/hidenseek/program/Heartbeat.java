@@ -17,7 +17,7 @@ import org.bukkit.scoreboard.Team;
 public class Heartbeat {
 
 	static int TaskID;
-	static int TaskID2;
+	static int secondBeatTaskID;
 
 	static Team seeker = Scoreboards.getSeekers();
 	static Team hider = Scoreboards.getHiders();
@@ -51,7 +51,7 @@ public class Heartbeat {
 
 				// A second beat 4 ticks (0.2 s) after the first makes the two-beat pulse. Each run
 				// stores a new ID here, so endHeartbeat can only cancel the latest one.
-				TaskID2 = Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(Main.getPlugin(), new Runnable() {
+				secondBeatTaskID = Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(Main.getPlugin(), new Runnable() {
 					@Override
 					public void run() {
 						for (Player p : players) {
@@ -68,7 +68,7 @@ public class Heartbeat {
 	}
 
 	public static void endHeartbeat() {
-		Bukkit.getScheduler().cancelTask(TaskID2);
+		Bukkit.getScheduler().cancelTask(secondBeatTaskID);
 		Bukkit.getScheduler().cancelTask(TaskID);
 	}
 }
