@@ -51,11 +51,11 @@ public class Scoreboards {
 		seekerlist = new ArrayList<>();
 
 		FileConfiguration config = Main.getPlugin().getConfig();
-		ArrayList<Player> Seekers = new ArrayList<>();
+		ArrayList<Player> seekers = new ArrayList<>();
 		ArrayList<Player> allPlayers = new ArrayList<>();
 
-		for (Player players : Bukkit.getOnlinePlayers()) {
-			allPlayers.add(players);
+		for (Player player : Bukkit.getOnlinePlayers()) {
+			allPlayers.add(player);
 		}
 
 		// A missing key also reads as 0, so the amount falls back to one seeker and is saved.
@@ -69,7 +69,7 @@ public class Scoreboards {
 			int random = new Random().nextInt(allPlayers.size());
 			Player picked = allPlayers.get(random);
 			picked.sendMessage("§3Du musst die anderen Spieler finden!");
-			Seekers.add(picked);
+			seekers.add(picked);
 			// Removing the pick means nobody can be drawn twice or end up as both seeker and
 			// hider.
 			allPlayers.remove(picked);
@@ -83,7 +83,7 @@ public class Scoreboards {
 			hider.removePlayer(p);
 		}
 
-		for (Player p : Seekers) {
+		for (Player p : seekers) {
 			p.setScoreboard(board);
 			seeker.addPlayer(p);
 		}
@@ -94,7 +94,7 @@ public class Scoreboards {
 			p.sendMessage("§3Du musst dich vor den anderen Spielern verstecken!");
 		}
 
-		seekerlist = Seekers;
+		seekerlist = seekers;
 	}
 
 	public static Team getSeekers() {
