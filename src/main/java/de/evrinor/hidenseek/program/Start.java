@@ -26,7 +26,7 @@ public class Start {
 		FileConfiguration config = Main.getPlugin().getConfig();
 		// A spawn coordinate of exactly 0 counts as unset, so a spawn with x, y or z equal to 0 is
 		// rejected.
-		if (!(config.getDouble("spawn.x") == 0) && !(config.getDouble("spawn.x") == 0) && !(config.getDouble("spawn.y") == 0) && !(config.getDouble("spawn.z") == 0) && !(config.getString("spawn.world") == null)) {
+		if (!(config.getDouble("spawn.x") == 0) && !(config.getDouble("spawn.y") == 0) && !(config.getDouble("spawn.z") == 0) && !(config.getString("spawn.world") == null)) {
 			// There must be more online players than seekers so at least one hider remains. For
 			// example, an amount of 1 needs 2 players online. A missing amount counts as the 1 that
 			// Scoreboards.teams falls back to.
